@@ -1,0 +1,29 @@
+package com.example.calendaradbapp.components;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import c.b.k.i_2;
+import c.b.k.s;
+
+import app.calendar.main.ads.presenter.AdPresenter;
+
+/**
+ * Turns off lint's check that this activity is declared in the manifest.
+ */
+@SuppressLint("Registered")
+public class BaseActivity extends i_2 {
+
+    
+@Override
+    public void attachBaseContext(Context newBase) {
+        s.Q0(newBase);
+        super.attachBaseContext(newBase);
+    }
+    
+  public void showAds(){
+        // Every call creates a new AdPresenter; none is kept between calls.
+        new AdPresenter(BaseActivity.this).show();
+    }
+
+}
