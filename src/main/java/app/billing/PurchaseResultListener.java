@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import com.example.calendaradbapp.shop.shopActivity;
-import com.example.calendaradbapp.utils.prefs.PreferenceHelper;
+import app.settings.AppPrefs;
 import com.telugu.calendar.R;
 
 import d.a.a.a.t;
@@ -31,9 +31,9 @@ public class PurchaseResultListener implements d.a.a.a.b_2 {
             // A successful purchase changes preferences and shows a toast only for "ads.remove";
             // other products get no feedback.
             if (this.purchase.a().equals("ads.remove")) {
-                PreferenceHelper.getInstance(activity).setPurchaseState("buy");
-                PreferenceHelper.getInstance(activity).setAdsRemoved(Boolean.TRUE);
-                PreferenceHelper.getInstance(activity).setShowAds(Boolean.FALSE);
+                AppPrefs.getInstance(activity).setPurchaseState("buy");
+                AppPrefs.getInstance(activity).setAdsRemoved(Boolean.TRUE);
+                AppPrefs.getInstance(activity).setShowAds(Boolean.FALSE);
                 Toast.makeText(activity.getApplicationContext(),
                         activity.getApplicationContext().getString(R.string.purchase_success),
                         Toast.LENGTH_LONG)

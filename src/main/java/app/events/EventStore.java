@@ -128,7 +128,7 @@ public class EventStore {
                         // Skips the old copy of the edited event so it is not stored twice.
                         if (i == positionChanged) continue; // skip the changed one
                         event = gson.fromJson(oldArray.getString(i), EventItem.class);
-                        event.position = i + 1; // update position
+                        event.position = newArray.length(); // its index in the new array
                     }
                     newArray.put(gson.toJson(event)); // Add remaining events
                 }

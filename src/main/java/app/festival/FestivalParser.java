@@ -5,7 +5,7 @@ import android.util.Log;
 
 import c.b.k.s;
 
-import com.example.calendaradbapp.utils.prefs.PreferenceHelper;
+import app.settings.AppPrefs;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -77,7 +77,7 @@ public final class FestivalParser {
         ArrayList<HashMap<String, String>> dictList = new ArrayList<>();
 
         // Both ad settings are read once per call, before any rows are built.
-        boolean adsRemoved = PreferenceHelper.getInstance(appContext).isAdsRemoved();
+        boolean adsRemoved = AppPrefs.getInstance(appContext).isAdsRemoved();
         boolean showAds = s.I0(appContext);
 
         int count=3;

@@ -24,6 +24,9 @@ public class AppPrefs {
     public String appListDataKey = "appList_data";
     public  String homeFirstKey = "Home_first";
     public  String firstKey = "First";
+    public String purchaseStateKey = "purchase_state";
+    public String adsRemovedKey = "ads_removed";
+    public String showAdsKey = "show_ads";
 
     public SharedPreferences prefs;
 
@@ -39,5 +42,37 @@ public class AppPrefs {
     public static AppPrefs getInstance(Context c) {
         if (instance == null) instance = new AppPrefs(c);
         return instance;
+    }
+
+    public boolean get_is_home_first() {
+        return prefs.getBoolean(homeFirstKey, true);
+    }
+
+    public void sethome_first(boolean first) {
+        prefs.edit().putBoolean(homeFirstKey, first).apply();
+    }
+
+    public boolean get_first() {
+        return prefs.getBoolean(firstKey, true);
+    }
+
+    public void set_first(boolean first) {
+        prefs.edit().putBoolean(firstKey, first).apply();
+    }
+
+    public void setPurchaseState(String state) {
+        prefs.edit().putString(purchaseStateKey, state).apply();
+    }
+
+    public void setAdsRemoved(Boolean removed) {
+        prefs.edit().putBoolean(adsRemovedKey, removed).apply();
+    }
+
+    public void setShowAds(Boolean show) {
+        prefs.edit().putBoolean(showAdsKey, show).apply();
+    }
+
+    public boolean isAdsRemoved() {
+        return prefs.getBoolean(adsRemovedKey, false);
     }
 }

@@ -62,7 +62,7 @@ public class b_2 extends a_2 {
             if (k == key) {
                 return true;
             }
-            if (String.valueOf(k).compareTo(String.valueOf(key)) > 0) {
+            if (k > key) {
                 return false;
             }
             e.setDataPosition(j);

@@ -39,9 +39,8 @@ public class application extends Application
             Log.e("utility", "in alaram");
             // Set the alarm to start at 9:00
             Calendar calendar = Calendar.getInstance();
-            // HOUR is the 12-hour field, so the current AM/PM half is kept: 9:00 AM when run
-            // before noon, 9:00 PM after.
-            calendar.set(Calendar.HOUR, 9);
+            // HOUR_OF_DAY is the 24-hour field, so this is 9:00 AM whenever it runs.
+            calendar.set(Calendar.HOUR_OF_DAY, 9);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
 

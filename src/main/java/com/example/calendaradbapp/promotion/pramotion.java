@@ -180,7 +180,7 @@ public class pramotion extends Dialog implements ReadCallback {
         String currentDate = sdf.format(new Date());
 
         AppPrefs prefs = AppPrefs.getInstance(activity);
-        prefs.preferences.edit().putString(prefs.promotionDateKey, currentDate).apply();
+        prefs.prefs.edit().putString(prefs.promotionDateKey, currentDate).apply();
     }
 
 }

@@ -1,0 +1,8 @@
+package c.l;
+
+/**
+ * Stand-in for the data-binding library's observable base class; a binding observes an instance
+ * of it through its local fields.
+ */
+public class a_2 {
+}
