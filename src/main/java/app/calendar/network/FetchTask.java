@@ -3,7 +3,8 @@ package app.calendar.network;
 import android.app.Activity;
 import android.os.AsyncTask;
 
-import java.io.ByteArrayOutputStream;
+import c.b.k.s;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -38,12 +39,7 @@ public class FetchTask extends AsyncTask<Void, Void, String> {
                     return null;
                 }
                 try (InputStream in = connection.getInputStream()) {
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
-                    }
-                    return out.toString("UTF-8");
+                    return s.readText(in);
                 }
             } finally {
                 connection.disconnect();
