@@ -49,7 +49,7 @@ public final class FestivalParser {
             // text nodes, so the file's indentation affects which node is picked.
             festivalNodes = firstElement.getFirstChild().getNextSibling().getChildNodes();
         } catch (IOException e) {
-            // On any of these failures festivalNodes stays null, and that null is stored in nodes.
+            // On any of these failures festivalNodes stays null, and no rows are returned.
             Log.e("getFestivalNodeList", "IO: " + e.getMessage());
         } catch (ParserConfigurationException e) {
             Log.e("getFestivalNodeList", "ParserConfiguration: " + e.getMessage());
@@ -58,6 +58,9 @@ public final class FestivalParser {
         }
 
         this.nodes = festivalNodes;
+        if (nodes == null) {
+            return new ArrayList<>();
+        }
         Node dictNode = null;
 
         // Stops at the festivalIndex-th "array" node, otherwise keeps the last node visited

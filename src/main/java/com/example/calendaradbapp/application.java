@@ -67,9 +67,9 @@ public class application extends Application
         ComponentName receiver = new ComponentName(getApplicationContext(), rebootReceiver.class);
         PackageManager pm = getApplicationContext().getPackageManager();
 
-        // Runs on every start, not just the first. DONT_KILL_APP keeps the process running while
-        // the state changes.
-        pm.setComponentEnabledSetting(receiver,PackageManager.COMPONENT_ENABLED_STATE_DISABLED,PackageManager.DONT_KILL_APP);
+        // Runs on every start, not just the first, so the daily alarm is set again after a reboot.
+        // DONT_KILL_APP keeps the process running while the state changes.
+        pm.setComponentEnabledSetting(receiver,PackageManager.COMPONENT_ENABLED_STATE_ENABLED,PackageManager.DONT_KILL_APP);
 
     }
 

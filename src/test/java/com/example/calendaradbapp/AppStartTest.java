@@ -43,9 +43,9 @@ public class AppStartTest extends AppTest {
     }
 
     @Test
-    public void firstStartSchedulesNineOClockOnceAndDisablesRebootReceiver() {
+    public void firstStartSchedulesNineOClockOnceAndEnablesRebootReceiver() {
         assertEquals(1, alarms().getScheduledAlarms().size());
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app().getPackageManager()
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app().getPackageManager()
                 .getComponentEnabledSetting(new ComponentName(app(), rebootReceiver.class)));
         ((application) app()).onCreate();
         assertEquals(1, alarms().getScheduledAlarms().size());

@@ -65,6 +65,7 @@ public class DataTest extends AppTest {
         assertEquals("06:33", day.getSunrise());
         assertEquals("ద్వాదశి", day.getTithi());
         assertNull(helper.getPanchangData(new GregorianCalendar(2026, 11, 1)));
+        assertNull(helper.getPanchangData(new GregorianCalendar(2026, 0, 16)));
     }
 
     @Test
@@ -82,6 +83,7 @@ public class DataTest extends AppTest {
         assertEquals(2, rows.size());
         rows = new FestivalParser().loadFestivals(1, 2026, app());
         assertEquals(7, rows.size());
+        assertTrue(new FestivalParser().loadFestivals(1, 1990, app()).isEmpty());
     }
 
     @Test

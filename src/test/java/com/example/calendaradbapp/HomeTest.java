@@ -88,15 +88,34 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void failedPromotionFetchRecordsTheDayAndShowsNothing() throws Exception {
+    public void promotionWithoutLinkOrImageShowsAndCloses() throws Exception {
+        served.put("/pramotion.json", "{\"status\":true,\"promotion_array\":[{\"title\":\"Bare\",\"appPackage\":\"com.example.bare\"}]}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> dialog.findViewById(R.id.ly_content).getVisibility() == View.VISIBLE);
+        assertEquals("Bare", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.iv_image).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(shadowOf(home).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void failedOrEmptyPromotionRecordsTheDayAndShowsNothing() throws Exception {
         Robolectric.buildActivity(HomeActivity.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> today.equals(promotionDate()));
         assertFalse(dialog.isShowing());
+
+        prefs.prefs.edit().remove(prefs.promotionDateKey).apply();
+        served.put("/pramotion.json", "{\"status\":true,\"promotion_array\":[]}");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Dialog empty = ShadowDialog.getLatestDialog();
+        waitFor(() -> today.equals(promotionDate()));
+        assertFalse(empty.isShowing());
     }
 
     @Test
-    public void exitWithOnlyInstalledAppsAsksBeforeClosing() throws Exception {
+    public void exitWithOnlyInstalledOrNoAppsAsksBeforeClosing() throws Exception {
         prefs.prefs.edit().putString(prefs.promotionDateKey, today).apply();
         served.put("/exit_pramotion.json", "{\"status\":true,\"exit_promotion\":[" + INSTALLED + "]}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -111,6 +130,7 @@ public class HomeTest extends AppTest {
         assertFalse(home.isFinishing());
 
         ShadowAlertDialog.reset();
+        served.put("/exit_pramotion.json", "{\"status\":true,\"exit_promotion\":[]}");
         home.onBackPressed();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

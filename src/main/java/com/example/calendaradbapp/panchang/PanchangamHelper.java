@@ -112,8 +112,11 @@ public class PanchangamHelper {
             dayViewJson = dayViewJson.replace(digits[9], "9");
         }
 
+        // A missing or malformed month is cached as an empty object, which has no day in it.
+        m_jsnObject = new JSONObject();
         try {
-            m_jsnObject = new JSONObject(dayViewJson);
+            if (dayViewJson != null)
+                m_jsnObject = new JSONObject(dayViewJson);
         } catch (JSONException e) {
             Log.e("DayView_JSON", Objects.requireNonNull(e.getMessage()));
         }

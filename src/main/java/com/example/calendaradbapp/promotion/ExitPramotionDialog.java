@@ -3,6 +3,7 @@ package com.example.calendaradbapp.promotion;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -52,7 +53,7 @@ public class ExitPramotionDialog extends Dialog implements ReadCallback {
     }
 
     /**
-     * Here getUrl_app() and getUrl_image() must be non-null; title and desc may be null.
+     * Any of the entry's fields may be null; a missing link or image is skipped.
      */
     private void showPramotionDialog(final promotion_class promotionData) {
 
@@ -71,7 +72,7 @@ public class ExitPramotionDialog extends Dialog implements ReadCallback {
             public void onClick(View v) {
                 analytics.logEvent(R.id.iv_image, "pramotion_image");
                 dismiss();
-                if (promotionData.getUrl_app().length() > 0) {
+                if (!TextUtils.isEmpty(promotionData.getUrl_app())) {
                     AppUtils.startIntent(AppUtils.createViewIntent(promotionData.getUrl_app()), activity);
                 }
             }
@@ -83,7 +84,7 @@ public class ExitPramotionDialog extends Dialog implements ReadCallback {
         findViewById(R.id.bt_install).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (promotionData.getUrl_app().length() > 0) {
+                if (!TextUtils.isEmpty(promotionData.getUrl_app())) {
                     AppUtils.startIntent(AppUtils.createViewIntent(promotionData.getUrl_app()), activity);
                 }
                 dismiss();
@@ -103,7 +104,7 @@ public class ExitPramotionDialog extends Dialog implements ReadCallback {
         if (promotionData.getDesc() != null)
             desc.setText(promotionData.getDesc());
 
-        if (promotionData.getUrl_image().length() > 0)
+        if (!TextUtils.isEmpty(promotionData.getUrl_image()))
             Picasso.with(activity).load(promotionData.getUrl_image()).into(imageView, null);
 
     }
@@ -169,6 +170,11 @@ public class ExitPramotionDialog extends Dialog implements ReadCallback {
                             close();
                             callBack.OnExitPramotionFail();
                         }
+                    }
+                    // An empty array shows nothing, so the caller goes on with its own exit.
+                    if (jArray.length() == 0) {
+                        close();
+                        callBack.OnExitPramotionFail();
                     }
 
                 } else {

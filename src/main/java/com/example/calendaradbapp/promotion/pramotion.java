@@ -3,6 +3,7 @@ package com.example.calendaradbapp.promotion;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -104,6 +105,11 @@ public class pramotion extends Dialog implements ReadCallback {
                         // Reached for a null entry or after the last installed one.
                         close();
                     }
+                    // An empty array means nothing to show, as when every app is installed.
+                    if (jArray.length() == 0) {
+                        updatePramotionStatus();
+                        close();
+                    }
                 }
                 else{
                     // A false status closes the dialog without recording the date.
@@ -125,7 +131,7 @@ public class pramotion extends Dialog implements ReadCallback {
             @Override
             public void onClick(View v) {
                 analytics.logEvent(R.id.iv_image,"pramotion_image");
-                if (promotionData.getUrl_app().length() > 0) {
+                if (!TextUtils.isEmpty(promotionData.getUrl_app())) {
                     AppUtils.startIntent(AppUtils.createViewIntent(promotionData.getUrl_app()), activity);
                 }
                 dismiss();
@@ -146,7 +152,7 @@ public class pramotion extends Dialog implements ReadCallback {
             @Override
             public void onClick(View v) {
                 analytics.logEvent(R.id.bt_action,"pramotion_action");
-                if (promotionData.getUrl_app().length() > 0) {
+                if (!TextUtils.isEmpty(promotionData.getUrl_app())) {
                     AppUtils.startIntent(AppUtils.createViewIntent(promotionData.getUrl_app()), activity);
                 }
                 dismiss();
@@ -156,7 +162,7 @@ public class pramotion extends Dialog implements ReadCallback {
             title.setText(promotionData.getTitle());
         if (promotionData.getDesc()!=null)
             desc.setText(promotionData.getDesc());
-        if (promotionData.getUrl_image().length()>0)
+        if (!TextUtils.isEmpty(promotionData.getUrl_image()))
             Picasso.with(activity).load(promotionData.getUrl_image()).into(image,null);
         // The date is recorded as soon as the promotion is displayed, whether or not the user taps
         // anything.

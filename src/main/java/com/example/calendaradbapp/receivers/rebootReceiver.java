@@ -9,7 +9,7 @@ import android.content.Intent;
 import java.util.Calendar;
 
 /**
- * After a reboot, sets the daily 9:00 alarm again (the app keeps this receiver disabled).
+ * After a reboot, sets the daily 9:00 alarm again (the app enables this receiver on every start).
  */
 public class rebootReceiver extends BroadcastReceiver {
     @Override
