@@ -9,9 +9,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 
-import c.b.k.i_2;
 import c.b.k.s;
 import c.l.e_2;
 
@@ -23,7 +23,7 @@ import app.databinding.CalendarLayoutBinding;
 import app.settings.AppPrefs;
 import app.data.core.loader.MainClass;
 
-public class LanguageSelectionActivity extends i_2 {
+public class LanguageSelectionActivity extends AppCompatActivity {
 
 
     public AppBindingComponent viewModel;

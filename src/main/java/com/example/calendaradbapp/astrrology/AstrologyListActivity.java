@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.b.k.s;
 
 import com.example.calendaradbapp.mainFeatures.horoscope.HoroscopeTabActivity;
 import com.telugu.calendar.R;
 
-public class AstrologyListActivity extends i_2 implements View.OnClickListener {
+public class AstrologyListActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * 0 until a row is tapped. The tabs are 1 daily, 2 weekly, 3 monthly and 4 yearly, and the
      * chosen number is sent as the "tag" extra.

@@ -3,7 +3,7 @@ package com.example.calendaradbapp.components;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import c.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.b.k.s;
 
 import app.calendar.main.ads.presenter.AdPresenter;
@@ -12,7 +12,7 @@ import app.calendar.main.ads.presenter.AdPresenter;
  * Turns off lint's check that this activity is declared in the manifest.
  */
 @SuppressLint("Registered")
-public class BaseActivity extends i_2 {
+public class BaseActivity extends AppCompatActivity {
 
     
 @Override
