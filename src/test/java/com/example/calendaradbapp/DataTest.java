@@ -12,7 +12,7 @@ import android.net.ConnectivityManager;
 import android.os.Parcel;
 
 import c.b.k.s;
-import c.y.b_2;
+import c.y.VersionedParcelParcel;
 
 import com.example.calendaradbapp.astrrology.AstrologyListActivity;
 import com.example.calendaradbapp.mainFeatures.horoscope.HoroscopeTabActivity;
@@ -97,18 +97,18 @@ public class DataTest extends AppTest {
     @Test
     public void parcelFieldsAreFoundByIdPastFieldNine() {
         Parcel parcel = Parcel.obtain();
-        b_2 writer = new b_2(parcel);
-        writer.l(2);
+        VersionedParcelParcel writer = new VersionedParcelParcel(parcel);
+        writer.setOutputField(2);
         parcel.writeInt(22);
-        writer.l(10);
+        writer.setOutputField(10);
         parcel.writeInt(1010);
-        writer.a();
+        writer.closeField();
         parcel.setDataPosition(0);
-        b_2 reader = new b_2(parcel);
-        assertTrue(reader.h(2));
+        VersionedParcelParcel reader = new VersionedParcelParcel(parcel);
+        assertTrue(reader.readField(2));
         assertEquals(22, parcel.readInt());
-        assertTrue(reader.h(10));
+        assertTrue(reader.readField(10));
         assertEquals(1010, parcel.readInt());
-        assertFalse(new b_2(parcel, 0, parcel.dataSize(), "", null, null, null).h(5));
+        assertFalse(new VersionedParcelParcel(parcel, 0, parcel.dataSize(), "", null, null, null).readField(5));
     }
 }
