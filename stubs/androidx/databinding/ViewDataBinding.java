@@ -12,40 +12,41 @@ public class ViewDataBinding {
 
     /** Receives property changes sent by a binding: sender, field id, argument. */
     public interface PropertyCallback {
-        void c(Object sender, int fieldId, Object arg);
+        void notifyCallbacks(Object sender, int fieldId, Object arg);
     }
 
     /** Makes the listener that observes one local field of a binding. */
-    public interface d_2 {
-        f_2 a(ViewDataBinding binding, int localFieldId);
+    public interface CreateWeakListener {
+        WeakListener create(ViewDataBinding binding, int localFieldId);
     }
 
-    /** Listener of one local field; c is the object it observes. */
-    public static class f_2 {
-        public Object c;
+    /** Listener of one local field; target is the object it observes. */
+    public static class WeakListener {
+        public Object target;
 
         /** Stops observing; true when an object was observed. */
-        public boolean a() {
-            boolean registered = c != null;
-            c = null;
+        public boolean unregister() {
+            boolean registered = target != null;
+            target = null;
             return registered;
         }
     }
 
-    public static final d_2 m = (binding, localFieldId) -> new f_2();
+    public static final CreateWeakListener CREATE_PROPERTY_LISTENER =
+            (binding, localFieldId) -> new WeakListener();
 
-    public final f_2[] e;
-    public PropertyCallback a;
+    public final WeakListener[] mLocalFieldObservers;
+    public PropertyCallback mCallbacks;
 
     public ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.e = new f_2[localFieldCount];
+        this.mLocalFieldObservers = new WeakListener[localFieldCount];
     }
 
     /**
      * Fills bindings from the tree under view: a "layout/..._N" or "binding_N" tag puts the view in
      * slot N, and an id listed in viewsWithIds puts it in the listed slot.
      */
-    public static void g(Object bindingComponent, View view, Object[] bindings,
+    public static void mapBindings(Object bindingComponent, View view, Object[] bindings,
                          SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         if (tag instanceof String && (((String) tag).startsWith("layout/") || ((String) tag).startsWith("binding_"))) {
@@ -60,24 +61,25 @@ public class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int index = 0; index < group.getChildCount(); index++) {
-                g(bindingComponent, group.getChildAt(index), bindings, viewsWithIds, false);
+                mapBindings(bindingComponent, group.getChildAt(index), bindings, viewsWithIds, false);
             }
         }
     }
 
     /** Observes observable in local field localFieldId, making its listener with factory. */
-    public boolean i(int localFieldId, Object observable, d_2 factory) {
+    public boolean updateRegistration(int localFieldId, Object observable,
+                                      CreateWeakListener factory) {
         if (observable == null) {
             return false;
         }
-        if (e[localFieldId] == null) {
-            e[localFieldId] = factory.a(this, localFieldId);
+        if (mLocalFieldObservers[localFieldId] == null) {
+            mLocalFieldObservers[localFieldId] = factory.create(this, localFieldId);
         }
-        e[localFieldId].c = observable;
+        mLocalFieldObservers[localFieldId].target = observable;
         return true;
     }
 
     /** Asks for the bindings to be run again; the app's layouts have no binding expressions. */
-    public void j() {
+    public void requestRebind() {
     }
 }

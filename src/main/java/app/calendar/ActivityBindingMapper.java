@@ -3,10 +3,10 @@ package app.calendar;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import c.l.e_2;
-import c.l.j.b.a_2;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.telugu.calendar.R;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Binding mapper with a single known layout, activity_language_selection.
  */
-public class ActivityBindingMapper extends c.l.c_2 {
+public class ActivityBindingMapper extends DataBinderMapper {
 
     /**
      * Maps that layout's resource id to key 1. SparseIntArray.get returns 0 for ids not in it,
@@ -32,14 +32,15 @@ public class ActivityBindingMapper extends c.l.c_2 {
 
 
     @Override
-    public List<c.l.c_2> a() {
-        ArrayList<c.l.c_2> sparseIntArrayList = new ArrayList<>(1);
-        sparseIntArrayList.add(new a_2());
-        return sparseIntArrayList;
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> mappers = new ArrayList<>(1);
+        mappers.add(new DataBinderMapperImpl());
+        return mappers;
     }
 
     @Override
-    public ViewDataBinding b(e_2 eViewDataBinding, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+                                         int i) {
         // Layout ids not in layoutIds give 0 and fall through to return null.
         int layoutId = layoutIds.get(i);
         if (layoutId > 0) {
@@ -52,7 +53,7 @@ public class ActivityBindingMapper extends c.l.c_2 {
                     // The tag must match this exact string; any other non-null tag throws
                     // IllegalArgumentException.
                     if ("layout/activity_language_selection_0".equals(tag)) {
-                        return new CalendarLayoutBindingImpl(eViewDataBinding, view);
+                        return new CalendarLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_language_selection is invalid. Received: " + tag);
                 }
@@ -62,7 +63,8 @@ public class ActivityBindingMapper extends c.l.c_2 {
     }
 
     @Override
-    public ViewDataBinding c(e_2 bindingComponent, View[] views, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+                                         int i) {
         if (views == null || views.length == 0) {
             return null;
         }

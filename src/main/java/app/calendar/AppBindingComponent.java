@@ -1,9 +1,11 @@
 package app.calendar;
 
+import androidx.databinding.BaseObservable;
+
 /**
- * Empty subclass of c.l.a_2 that adds no members.
+ * Empty subclass of BaseObservable that adds no members.
  */
-public class AppBindingComponent extends c.l.a_2 {
+public class AppBindingComponent extends BaseObservable {
     public AppBindingComponent() {
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.calendar.AppBindingComponent;
@@ -25,10 +26,11 @@ public class CalendarLayoutBindingImpl extends CalendarLayoutBinding  {
     // views
     public final LinearLayout mboundView0;
 
-    public CalendarLayoutBindingImpl(c.l.e_2 bindingComponent, View root) {
+    public CalendarLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
-    private CalendarLayoutBindingImpl(c.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private CalendarLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+                                      Object[] bindings) {
         // The casts depend on the slot numbers in sViewsWithIds, so those two must change
         // together.
         super(bindingComponent, root, 1
@@ -43,39 +45,40 @@ public class CalendarLayoutBindingImpl extends CalendarLayoutBinding  {
         this.tvImportantDate.setTag(null);
         this.tvStartsOn.setTag(null);
         // Stores this binding on its root view so it can be recovered from the view.
-        root.setTag(c.l.j.a_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        j();
+        requestRebind();
     }
 
     // Collects the layout's views into an array indexed as in sViewsWithIds
-    private static Object[] mapBindings(c.l.e_2 bindingComponent, View root) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // There are five slots, one more than the highest index in sViewsWithIds.
         Object[] bindings = new Object[5];
-        ViewDataBinding.g(bindingComponent, root, bindings, sViewsWithIds, true);
+        ViewDataBinding.mapBindings(bindingComponent, root, bindings, sViewsWithIds, true);
         return bindings;
     }
 
     @Override
     public void setModel(AppBindingComponent Model) {
         // Re-register the observed model only when it differs from the current one
-        ViewDataBinding.d_2 listenerFactory = ViewDataBinding.m;
-        ViewDataBinding.f_2[] listeners = this.e;
-        ViewDataBinding.f_2 current = listeners[0];
+        ViewDataBinding.CreateWeakListener listenerFactory =
+                ViewDataBinding.CREATE_PROPERTY_LISTENER;
+        ViewDataBinding.WeakListener[] listeners = this.mLocalFieldObservers;
+        ViewDataBinding.WeakListener current = listeners[0];
         // With no listener yet, the model is always registered. If there is one, it is unhooked
         // first so a single model is observed.
         if (current != null) {
-            if (current.c != Model) {
-                ViewDataBinding.f_2 previous = listeners[0];
+            if (current.target != Model) {
+                ViewDataBinding.WeakListener previous = listeners[0];
                 if (previous != null) {
-                    previous.a();
+                    previous.unregister();
                 }
-                i(0, Model, listenerFactory);
+                updateRegistration(0, Model, listenerFactory);
             }
         } else {
-            i(0, Model, listenerFactory);
+            updateRegistration(0, Model, listenerFactory);
         }
         this.mModel = Model;
         synchronized(this) {
@@ -86,13 +89,13 @@ public class CalendarLayoutBindingImpl extends CalendarLayoutBinding  {
         {
             // The null check holds the lock, but the callback runs outside it.
             synchronized (this) {
-                if (this.a == null) {
+                if (this.mCallbacks == null) {
                     break notifyCallbacks;
                 }
             }
-            this.a.c(this, 2, null);
+            this.mCallbacks.notifyCallbacks(this, 2, null);
         }
-        super.j();
+        super.requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

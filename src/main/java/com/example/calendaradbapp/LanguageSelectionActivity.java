@@ -10,10 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import c.b.k.s;
-import c.l.e_2;
 
 import com.example.calendaradbapp.components.HomeActivity;
 import com.telugu.calendar.R;
@@ -55,23 +56,25 @@ public class LanguageSelectionActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
-        e_2 dataBindingUtil = c.l.f_2.b;
+        DataBindingComponent bindingComponent = DataBindingUtil.sDefaultComponent;
         setContentView(R.layout.activity_language_selection);
         // Bind the views that were just inflated into the content frame
-        ViewGroup localView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup localView = getWindow().getDecorView().findViewById(android.R.id.content);
         // A single root is bound directly; several roots are bound as an array.
-        final int count = localView.getChildCount() - 0;
+        final int count = localView.getChildCount();
         ViewDataBinding viewDataBinding;
         if (count == 1) {
             View child = localView.getChildAt(count - 1);
-            viewDataBinding = c.l.f_2.a.b(dataBindingUtil, child, R.layout.activity_language_selection);
+            viewDataBinding = DataBindingUtil.sMapper.getDataBinder(bindingComponent, child,
+                    R.layout.activity_language_selection);
 
         } else {
             View[] children = new View[count];
             for (int childIndex = 0; childIndex < count; childIndex++) {
-                children[childIndex] = localView.getChildAt(childIndex + 0);
+                children[childIndex] = localView.getChildAt(childIndex);
             }
-            viewDataBinding = c.l.f_2.a.c(dataBindingUtil, children, R.layout.activity_language_selection);
+            viewDataBinding = DataBindingUtil.sMapper.getDataBinder(bindingComponent, children,
+                    R.layout.activity_language_selection);
 
         }
         // Throws ClassCastException unless the layout's generated binding is a

@@ -1,7 +1,7 @@
-package c.l;
+package androidx.databinding;
 
 /**
  * Stand-in for the data-binding library's component type, handed to every binding.
  */
-public interface e_2 {
+public interface DataBindingComponent {
 }
