@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import c.b.k.s;
+import app.support.util.AppUtils;
 
 import com.example.calendaradbapp.events.MyReceiver;
 
@@ -154,7 +154,7 @@ public class EventStore {
                 case 3 -> reminderTime.add(Calendar.HOUR_OF_DAY, -1);
             }
 
-            Log.e("time in remainder", s.c0(reminderTime, "hh:mm a"));
+            Log.e("time in remainder", AppUtils.formatDate(reminderTime, "hh:mm a"));
 
             // Set reminder using AlarmManager
             Intent intent = new Intent(context, MyReceiver.class);

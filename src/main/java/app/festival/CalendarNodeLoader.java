@@ -2,7 +2,7 @@ package app.festival;
 
 import android.app.Activity;
 
-import c.b.k.s;
+import c.b.k.AppHelpers;
 
 import org.w3c.dom.NodeList;
 
@@ -13,6 +13,6 @@ public final class CalendarNodeLoader {
      * Within this class, nodes is set only by this constructor.
      */
     public CalendarNodeLoader(Activity activity) {
-        this.nodes = s.i0(activity, s.b0());
+        this.nodes = AppHelpers.calendarNodes(activity, AppHelpers.currentYear());
     }
 }

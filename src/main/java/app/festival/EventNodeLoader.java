@@ -2,7 +2,7 @@ package app.festival;
 
 import android.app.Activity;
 
-import c.b.k.s;
+import c.b.k.AppHelpers;
 
 import org.w3c.dom.NodeList;
 
@@ -14,6 +14,6 @@ public final class EventNodeLoader {
      * Within this class, nodes is set only by this constructor.
      */
     public EventNodeLoader(Activity activity) {
-        this.nodes = s.x0(activity, s.b0());
+        this.nodes = AppHelpers.festivalNodes(activity, AppHelpers.currentYear());
     }
 }

@@ -3,9 +3,10 @@ package app.festival;
 import android.content.Context;
 import android.util.Log;
 
-import c.b.k.s;
+import c.b.k.AppHelpers;
 
 import app.settings.AppPrefs;
+import app.support.util.AppUtils;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -34,10 +35,10 @@ public final class FestivalParser {
         NodeList festivalNodes = null;
 
         try {
-            // Example: calendarIndex 2 reads s.j0() +
+            // Example: calendarIndex 2 reads AppUtils.getLanguage() +
             // "/2/Festivals_Vrats/FastingDays_English.kjs".
-            String path = s.j0() + "/" + calendarIndex + "/Festivals_Vrats/FastingDays_English.kjs";
-            String xmlScript = s.g0(path, appContext);
+            String path = AppUtils.getLanguage() + "/" + calendarIndex + "/Festivals_Vrats/FastingDays_English.kjs";
+            String xmlScript = AppHelpers.readAssetText(path, appContext);
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder builder = dbf.newDocumentBuilder();
             InputSource inputSource = new InputSource(new StringReader(xmlScript));
@@ -81,7 +82,7 @@ public final class FestivalParser {
 
         // Both ad settings are read once per call, before any rows are built.
         boolean adsRemoved = AppPrefs.getInstance(appContext).isAdsRemoved();
-        boolean showAds = s.I0(appContext);
+        boolean showAds = AppHelpers.isNetworkConnected(appContext);
 
         int count=3;
         for (int i = 0; i < nodeList.getLength(); ++i) {

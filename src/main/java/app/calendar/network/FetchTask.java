@@ -3,7 +3,7 @@ package app.calendar.network;
 import android.app.Activity;
 import android.os.AsyncTask;
 
-import c.b.k.s;
+import c.b.k.AppHelpers;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -39,7 +39,7 @@ public class FetchTask extends AsyncTask<Void, Void, String> {
                     return null;
                 }
                 try (InputStream in = connection.getInputStream()) {
-                    return s.readText(in);
+                    return AppHelpers.readText(in);
                 }
             } finally {
                 connection.disconnect();

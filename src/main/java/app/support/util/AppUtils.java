@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
 
-import c.b.k.s;
+import c.b.k.AppHelpers;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -21,7 +21,7 @@ public class AppUtils {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(calendar.getTime());
     }
 
-    /** The language the app runs in (s.Q0 sets it). */
+    /** The language the app runs in (AppHelpers.applySavedLanguage sets it). */
     public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
@@ -29,7 +29,7 @@ public class AppUtils {
     /** The text of an asset, or null when it is missing. */
     public static String readAsset(String path, Context context) {
         try {
-            return s.g0(path, context);
+            return AppHelpers.readAssetText(path, context);
         } catch (IOException e) {
             Log.e("readAsset", path + ": " + e.getMessage());
             return null;

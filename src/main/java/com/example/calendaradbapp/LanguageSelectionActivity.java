@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.b.k.s;
+import c.b.k.AppHelpers;
 
 import com.example.calendaradbapp.components.HomeActivity;
 import com.telugu.calendar.R;
@@ -119,7 +119,7 @@ public class LanguageSelectionActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        s.Q0(newBase);
+        AppHelpers.applySavedLanguage(newBase);
         super.attachBaseContext(newBase);
 
     }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import c.b.k.s;
+import c.b.k.AppHelpers;
 
 import com.example.calendaradbapp.receivers.notificationReceiver;
 import com.example.calendaradbapp.receivers.rebootReceiver;
@@ -34,7 +34,7 @@ public class application extends Application
         // First start only, so the daily alarm is registered once.
         if (isFirst){
 
-            s.f1(getApplicationContext());
+            AppHelpers.createNotificationChannel(getApplicationContext());
             Context context=getApplicationContext();
             Log.e("utility", "in alaram");
             // Set the alarm to start at 9:00
@@ -75,7 +75,7 @@ public class application extends Application
 
     @Override
     public void attachBaseContext(Context newBase) {
-        s.Q0(newBase);
+        AppHelpers.applySavedLanguage(newBase);
         super.attachBaseContext(newBase);
 
     }

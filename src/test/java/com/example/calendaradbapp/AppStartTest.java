@@ -16,7 +16,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
-import c.b.k.s;
+import c.b.k.AppHelpers;
 
 import com.example.calendaradbapp.components.HomeActivity;
 import com.example.calendaradbapp.receivers.notificationReceiver;
@@ -70,9 +70,9 @@ public class AppStartTest extends AppTest {
     public void dailyNotificationIsPostedOnTheAppChannel() {
         new notificationReceiver().onReceive(app(), new Intent());
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull(manager.getNotificationChannel(s.CHANNEL_ID));
+        assertNotNull(manager.getNotificationChannel(AppHelpers.CHANNEL_ID));
         Notification posted = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals(s.CHANNEL_ID, posted.getChannelId());
+        assertEquals(AppHelpers.CHANNEL_ID, posted.getChannelId());
         assertEquals(app().getString(R.string.daily_notification), shadowOf(posted).getContentText());
     }
 
@@ -95,7 +95,7 @@ public class AppStartTest extends AppTest {
         assertEquals("te", Locale.getDefault().getLanguage());
         assertEquals("te", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("te", AppUtils.getLanguage());
-        assertEquals("te", s.j0());
+        assertEquals("te", AppUtils.getLanguage());
     }
 
     @Test

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Parcel;
 
-import c.b.k.s;
+import c.b.k.AppHelpers;
 import c.y.VersionedParcelParcel;
 
 import com.example.calendaradbapp.astrrology.AstrologyListActivity;
@@ -91,7 +91,7 @@ public class DataTest extends AppTest {
         MainClass.getInstance().loadMainClass(astrology());
         assertTrue(MainClass.getInstance().calendarNodeLoader.nodes.getLength() > 0);
         assertTrue(MainClass.getInstance().eventNodeLoader.nodes.getLength() > 0);
-        assertNull(s.i0(astrology(), 1990));
+        assertNull(AppHelpers.calendarNodes(astrology(), 1990));
     }
 
     @Test

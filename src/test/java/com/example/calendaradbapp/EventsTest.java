@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import c.b.k.s;
+import c.b.k.AppHelpers;
 
 import com.example.calendaradbapp.events.EventsActivity;
 import com.example.calendaradbapp.events.EventsCreateActivity;
@@ -120,7 +120,7 @@ public class EventsTest extends AppTest {
 
         new MyReceiver().onReceive(app(), new Intent());
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(s.CHANNEL_ID, shadowOf(manager).getAllNotifications().get(0).getChannelId());
+        assertEquals(AppHelpers.CHANNEL_ID, shadowOf(manager).getAllNotifications().get(0).getChannelId());
     }
 
     @Test

@@ -8,7 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.b.k.s;
+
+import c.b.k.AppHelpers;
 
 import com.example.calendaradbapp.mainFeatures.horoscope.HoroscopeTabActivity;
 import com.telugu.calendar.R;
@@ -34,13 +35,14 @@ public class AstrologyListActivity extends AppCompatActivity implements View.OnC
     }
     @Override
     public void attachBaseContext(Context newBase) {
-        s.Q0(newBase);
+        AppHelpers.applySavedLanguage(newBase);
         super.attachBaseContext(newBase);
     }
 
     public final void openHoroscope(){
-        // When s.I0 returns false, only the no_net toast is shown and nothing opens.
-        if(s.I0(AstrologyListActivity.this)) {
+        // When AppHelpers.isNetworkConnected returns false, only the no_net toast is shown and
+        // nothing opens.
+        if(AppHelpers.isNetworkConnected(AstrologyListActivity.this)) {
             startActivity(new Intent(AstrologyListActivity.this, HoroscopeTabActivity.class).putExtra("tag", selected_tab));
         }else{
             Toast.makeText(getApplicationContext(),getString(R.string.no_net),Toast.LENGTH_SHORT).show();

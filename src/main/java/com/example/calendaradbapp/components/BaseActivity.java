@@ -4,7 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.b.k.s;
+
+import c.b.k.AppHelpers;
 
 import app.calendar.main.ads.presenter.AdPresenter;
 
@@ -17,7 +18,7 @@ public class BaseActivity extends AppCompatActivity {
     
 @Override
     public void attachBaseContext(Context newBase) {
-        s.Q0(newBase);
+        AppHelpers.applySavedLanguage(newBase);
         super.attachBaseContext(newBase);
     }
     

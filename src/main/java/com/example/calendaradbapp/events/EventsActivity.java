@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.s;
+import app.support.util.AppUtils;
 
 import com.example.calendaradbapp.components.BaseActivity;
 import com.telugu.calendar.R;
@@ -36,7 +36,7 @@ public class EventsActivity extends BaseActivity implements EventsAdapter.EventC
         setContentView(R.layout.activity_events);
         date = getIntent().getStringExtra("date");
         if (date == null) {
-            date = s.c0(Calendar.getInstance(), "dd-MM-yyyy");
+            date = AppUtils.formatDate(Calendar.getInstance(), "dd-MM-yyyy");
         }
         ((TextView) findViewById(R.id.tv_date)).setText(date);
         events = EventStore.getInstance(this).loadEvents(date);

@@ -7,7 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import c.b.k.s;
+import c.b.k.AppHelpers;
 
 import com.telugu.calendar.R;
 
@@ -24,7 +24,7 @@ public class notificationReceiver extends BroadcastReceiver {
     public static void notify(Context context, int id, String text) {
         Intent open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Notification.Builder builder = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
-                ? new Notification.Builder(context, s.CHANNEL_ID) : new Notification.Builder(context);
+                ? new Notification.Builder(context, AppHelpers.CHANNEL_ID) : new Notification.Builder(context);
         Notification notification = builder.setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(text)

@@ -29,13 +29,13 @@ import org.xml.sax.InputSource;
 /**
  * The app's static helpers.
  */
-public class s {
+public class AppHelpers {
 
     /** The notification channel the app's receivers post to. */
     public static final String CHANNEL_ID = "calendar_notifications";
 
     /** Applies the language LanguageSelectionActivity.setLanguage saved to the default Locale and the context's resources. */
-    public static void Q0(Context context) {
+    public static void applySavedLanguage(Context context) {
         Context storage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? context.createDeviceProtectedStorageContext() : context;
         String language = storage.getSharedPreferences("local_helper", Context.MODE_PRIVATE)
                 .getString("Locale.Helper.Selected.Language", "en");
@@ -48,14 +48,14 @@ public class s {
     }
 
     /** True when a network is connected. */
-    public static boolean I0(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
     /** Creates the channel of the app's notifications. */
-    public static void f1(Context context) {
+    public static void createNotificationChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
@@ -63,12 +63,8 @@ public class s {
         }
     }
 
-    public static String c0(Calendar calendar, String pattern) {
-        return AppUtils.formatDate(calendar, pattern);
-    }
-
     /** The text of an asset. */
-    public static String g0(String path, Context context) throws IOException {
+    public static String readAssetText(String path, Context context) throws IOException {
         try (InputStream in = context.getAssets().open(path)) {
             return readText(in);
         }
@@ -84,29 +80,25 @@ public class s {
         return out.toString("UTF-8");
     }
 
-    public static String j0() {
-        return AppUtils.getLanguage();
-    }
-
-    public static int b0() {
+    public static int currentYear() {
         return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     /** The calendar nodes of a year. */
-    public static NodeList i0(Activity activity, int year) {
-        return nodes(j0() + "/" + year + "/Calendar.kjs", activity);
+    public static NodeList calendarNodes(Activity activity, int year) {
+        return nodes(AppUtils.getLanguage() + "/" + year + "/Calendar.kjs", activity);
     }
 
     /** The festival and fasting-day nodes of a year. */
-    public static NodeList x0(Activity activity, int year) {
-        return nodes(j0() + "/" + year + "/Festivals_Vrats/FastingDays_English.kjs", activity);
+    public static NodeList festivalNodes(Activity activity, int year) {
+        return nodes(AppUtils.getLanguage() + "/" + year + "/Festivals_Vrats/FastingDays_English.kjs", activity);
     }
 
     /** The child nodes of the root's second child of a plist asset, as FestivalParser reads them; null on failure. */
     private static NodeList nodes(String path, Context context) {
         try {
             org.w3c.dom.Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                    .parse(new InputSource(new StringReader(g0(path, context)))).getDocumentElement();
+                    .parse(new InputSource(new StringReader(readAssetText(path, context)))).getDocumentElement();
             root.normalize();
             return root.getFirstChild().getNextSibling().getChildNodes();
         } catch (Exception e) {
