@@ -65,16 +65,12 @@ public class CalendarLayoutBindingImpl extends CalendarLayoutBinding  {
         // Re-register the observed model only when it differs from the current one
         ViewDataBinding.CreateWeakListener listenerFactory =
                 ViewDataBinding.CREATE_PROPERTY_LISTENER;
-        ViewDataBinding.WeakListener[] listeners = this.mLocalFieldObservers;
-        ViewDataBinding.WeakListener current = listeners[0];
+        ViewDataBinding.WeakListener current = this.mLocalFieldObservers[0];
         // With no listener yet, the model is always registered. If there is one, it is unhooked
         // first so a single model is observed.
         if (current != null) {
             if (current.target != Model) {
-                ViewDataBinding.WeakListener previous = listeners[0];
-                if (previous != null) {
-                    previous.unregister();
-                }
+                current.unregister();
                 updateRegistration(0, Model, listenerFactory);
             }
         } else {

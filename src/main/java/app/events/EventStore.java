@@ -49,9 +49,8 @@ public class EventStore {
             eventsArray = new JSONArray(sharedData);
             Log.e("delete",""+item.position);
             Log.e("delete",""+eventsArray.length());
-            JSONArray finalEventsArray = eventsArray;
             // The removal happens on the same array, so the loop below reads the shortened list.
-            finalEventsArray.remove(item.position);
+            eventsArray.remove(item.position);
             JSONArray newEventsArray = new JSONArray();
             for (int i = 0; i < eventsArray.length(); i++) {
                 Gson gson = new Gson();
@@ -107,7 +106,6 @@ public class EventStore {
         // The old index is captured before position is reset to 0, because update mode uses it to
         // find the stale entry.
         int positionChanged = saved.position;
-        positionChanged = positionChanged == -1 ? -1 : positionChanged;
         saved.position = 0;
         saved.storageKey = key;
         // It's null and we need to add the first item

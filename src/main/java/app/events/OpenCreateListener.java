@@ -21,11 +21,10 @@ public class OpenCreateListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		EventsAdapter.EventClickListener listener = adapter.listener;
-		EventItem event = this.event;
 		// The adapter's listener must be an EventsActivity, or this cast throws.
-		EventsActivity activity = (EventsActivity) listener;
+		EventsActivity activity = (EventsActivity) adapter.listener;
 		// Open the editor with the tapped event
-		activity.startActivityForResult(new Intent(activity, EventsCreateActivity.class).putExtra("data", event), 22);
+		activity.startActivityForResult(new Intent(activity, EventsCreateActivity.class).putExtra("data", event),
+				EventsActivity.REQUEST_CREATE);
 	}
 }

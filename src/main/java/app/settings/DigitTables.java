@@ -70,8 +70,8 @@ public class DigitTables {
         Meena("Meena", "ಮೀನ",11);
 
         public final int index;
-        Rashi(String s, String s1, int i) {
-            index = i;
+        Rashi(String name, String localName, int index) {
+            this.index = index;
         }
     }
 }

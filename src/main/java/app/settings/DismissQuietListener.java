@@ -17,7 +17,7 @@ public final class DismissQuietListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface view, int position) {
+    public void onClick(DialogInterface dialog, int which) {
         EventsCreateActivity createActivity = (EventsCreateActivity) activity;
         if (createActivity.alertDialog.isShowing()) {
             createActivity.alertDialog.dismiss();

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * A screen whose delete dialog SaveEventListener and DismissQuietListener answer.
+ * A screen whose delete dialog DeleteEventListener and DismissQuietListener answer.
  */
 public interface EventDialogHost {
 }

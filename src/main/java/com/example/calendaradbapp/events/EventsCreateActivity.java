@@ -14,9 +14,9 @@ import com.telugu.calendar.R;
 
 import app.events.EventItem;
 import app.events.EventStore;
+import app.settings.DeleteEventListener;
 import app.settings.DismissQuietListener;
 import app.settings.EventDialogHost;
-import app.settings.SaveEventListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -63,7 +63,7 @@ public class EventsCreateActivity extends BaseActivity implements EventDialogHos
             reminderOption.setSelection(eventItem.reminderOption);
             findViewById(R.id.bt_delete).setOnClickListener(view -> alertDialog = new AlertDialog.Builder(this)
                     .setMessage(R.string.delete_event)
-                    .setPositiveButton(R.string.yes, new SaveEventListener(this))
+                    .setPositiveButton(R.string.yes, new DeleteEventListener(this))
                     .setNegativeButton(R.string.no, new DismissQuietListener(this))
                     .show());
         } else {

@@ -74,8 +74,6 @@ public class PanchangamHelper {
         // return the same month of another year.
         if (!isMontheEqual(month) || currentYear != year) {
 
-            panchangamJsonObject = new JSONObject();
-
             panchangamJsonObject = requestPanchangData(month, year);
 
         }

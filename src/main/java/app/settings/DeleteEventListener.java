@@ -11,11 +11,11 @@ import com.example.calendaradbapp.events.EventsCreateActivity;
  * Deletes the event being edited, then closes the editor. The host must be an EventsCreateActivity
  * or the cast throws.
  */
-public final class SaveEventListener implements DialogInterface.OnClickListener {
+public final class DeleteEventListener implements DialogInterface.OnClickListener {
 
     public final EventDialogHost activity;
 
-    public SaveEventListener(EventDialogHost activity) {
+    public DeleteEventListener(EventDialogHost activity) {
         this.activity = activity;
     }
 
