@@ -91,21 +91,13 @@ public final class FestivalParser {
             Node node = nodeList.item(i);
             if (node.getNodeName().equals("dict")) {
                 // The name is the text of the node's fourth child, counting whitespace text nodes.
-                Node firstChild = node.getFirstChild();
-                Node nextSibling = firstChild.getNextSibling();
-                Node node5 = nextSibling.getNextSibling();
-                Node nextSibling3 = node5.getNextSibling();
-                Node firstSubNode = nextSibling3.getFirstChild();
-                String subNode = firstSubNode.getNodeValue();
-                map.put("name", subNode);
+                String name = node.getFirstChild().getNextSibling().getNextSibling().getNextSibling()
+                        .getFirstChild().getNodeValue();
+                map.put("name", name);
                 // The date comes from the second-to-last child: the text of that child's second
                 // child.
-                Node node2 = node.getLastChild();
-                Node previousSibling = node2.getPreviousSibling();
-                Node node3 = previousSibling.getFirstChild();
-                Node nextSibling2 = node3.getNextSibling();
-                Node secondSubNode = nextSibling2.getFirstChild();
-                String dateValue = secondSubNode.getNodeValue();
+                String dateValue = node.getLastChild().getPreviousSibling().getFirstChild()
+                        .getNextSibling().getFirstChild().getNodeValue();
                 map.put("date", dateValue);
                 // "no" marks a real entry. Placeholder rows hold only isAdds "ok", with no name or
                 // date.
