@@ -47,7 +47,7 @@ public class ViewDataBinding {
      * slot N, and an id listed in viewsWithIds puts it in the listed slot.
      */
     public static void mapBindings(Object bindingComponent, View view, Object[] bindings,
-                         SparseIntArray viewsWithIds, boolean isRoot) {
+                                   SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         if (tag instanceof String && (((String) tag).startsWith("layout/") || ((String) tag).startsWith("binding_"))) {
             String text = (String) tag;

@@ -14,7 +14,7 @@ public abstract class VersionedParcel {
     public final ArrayMap<String, Class> classes;
 
     public VersionedParcel(ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods,
-               ArrayMap<String, Class> classes) {
+                           ArrayMap<String, Class> classes) {
         this.readMethods = readMethods;
         this.writeMethods = writeMethods;
         this.classes = classes;

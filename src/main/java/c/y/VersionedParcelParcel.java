@@ -36,9 +36,9 @@ public class VersionedParcelParcel extends VersionedParcel {
     }
 
     public VersionedParcelParcel(Parcel parcel, int startPos, int endPos, String indent,
-                              ArrayMap<String, Method> readMethods,
-                              ArrayMap<String, Method> writeMethods,
-                              ArrayMap<String, Class> classes) {
+                                 ArrayMap<String, Method> readMethods,
+                                 ArrayMap<String, Method> writeMethods,
+                                 ArrayMap<String, Class> classes) {
         super(readMethods, writeMethods, classes);
         this.parcel = parcel;
         this.startPos = startPos;
